@@ -1,0 +1,11 @@
+CREATE TABLE IF NOT EXISTS agents (idagent INTEGER PRIMARY KEY, nom_utilisateur TEXT, mdp TEXT);
+CREATE TABLE IF NOT EXISTS guichets (numero_guichet INTEGER, operation_en_cours TEXT, IDagent INTEGER, adresse_ip TEXT, personne_en_attente INTEGER);
+CREATE TABLE IF NOT EXISTS services (idservices INTEGER PRIMARY KEY, libelle_fr TEXT);
+CREATE TABLE IF NOT EXISTS guichets_services (numero_guichet INTEGER, idservices INTEGER);
+CREATE INDEX IF NOT EXISTS numero_guichetidservices ON guichets_services (numero_guichet, idservices);
+CREATE TABLE IF NOT EXISTS tickets_en_attente (ordre_appel INTEGER, numero_ticket INTEGER, service_demande INTEGER, heure_prise DATETIME);
+CREATE TABLE IF NOT EXISTS appels_encours (numero_appel INTEGER, guichet_appelant INTEGER, code_bureau INTEGER);
+CREATE TABLE IF NOT EXISTS ticket_en_cours (numero_guichet INTEGER, numero_ticket INTEGER, service_demande INTEGER, heure_prise TIME, code_bureau INTEGER);
+CREATE TABLE IF NOT EXISTS temps_min_max (temps_min INTEGER, temps_max INTEGER);
+CREATE TABLE IF NOT EXISTS parametres_guichet (adresse_borne TEXT, numero_guichet INTEGER);
+CREATE TABLE IF NOT EXISTS traitements (date DATE, heure_debut TIME, heure_fin TIME, duree INTEGER, heure_prise TIME, temps_attente INTEGER, idagent INTEGER, idservices INTEGER, numero_guichet INTEGER, numero_ticket INTEGER, code_bureau INTEGER, code_region INTEGER);

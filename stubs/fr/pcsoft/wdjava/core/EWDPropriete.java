@@ -1,0 +1,8 @@
+// Stand-in for the generator's runtime (fr.pcsoft.wdjava), written from the calls of the project's code.
+package fr.pcsoft.wdjava.core;
+
+/** The properties that the project reads and writes. */
+public enum EWDPropriete {
+	PROP_VISIBLE, PROP_LIBELLE, PROP_ETAT, PROP_PLAN,
+	PROP_PARTIEDATE, PROP_PARTIEHEURE, PROP_HEURE, PROP_SECONDE
+}

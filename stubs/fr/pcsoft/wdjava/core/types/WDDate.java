@@ -1,0 +1,17 @@
+// Stand-in for the generator's runtime (fr.pcsoft.wdjava), written from the calls of the project's code.
+package fr.pcsoft.wdjava.core.types;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/** A date, "YYYYMMDD". */
+public class WDDate extends WDObjet {
+
+	public WDDate() {
+		setValeur("");
+	}
+
+	@Override
+	protected Object convertir(Object valeur) {
+		return WDHeure.chiffres(valeur, 8);
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the generator's runtime (fr.pcsoft.wdjava), written from the calls of the project's code.
+package fr.pcsoft.wdjava.core.types;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/** A duration, held and compared in seconds. */
+public class WDDuree extends WDObjet {
+
+	public WDDuree() {
+		setValeur(0);
+	}
+
+	@Override
+	protected Object convertir(Object valeur) {
+		m_valeur = valeur;
+		return getDouble();
+	}
+
+	/** PROP_SECONDE sets the whole duration, in seconds. */
+	@Override
+	public void setProp(EWDPropriete propriete, Object valeur) {
+		if (propriete != EWDPropriete.PROP_SECONDE) super.setProp(propriete, valeur);
+		setValeur(valeur);
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for the generator's runtime (fr.pcsoft.wdjava), written from the calls of the project's code.
+package fr.pcsoft.wdjava.core.types;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/** An 8-byte integer. */
+public class WDEntier8 extends WDObjet {
+
+	public WDEntier8() {
+		setValeur(0);
+	}
+
+	public WDEntier8(long valeur) {
+		setValeur(valeur);
+	}
+
+	@Override
+	protected Object convertir(Object valeur) {
+		m_valeur = valeur;
+		return getLong();
+	}
+}

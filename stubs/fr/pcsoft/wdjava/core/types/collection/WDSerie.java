@@ -1,0 +1,18 @@
+// Stand-in for the generator's runtime (fr.pcsoft.wdjava), written from the calls of the project's code.
+package fr.pcsoft.wdjava.core.types.collection;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/** A list of values, such as the values of a composite key. */
+public class WDSerie extends WDObjet {
+
+	private final WDObjet[] m_elements;
+
+	public WDSerie(WDObjet[] elements) {
+		m_elements = elements;
+	}
+
+	public WDObjet[] getElements() {
+		return m_elements;
+	}
+}
