@@ -1,4 +1,4 @@
-// Stand-in for the generator's runtime (fr.pcsoft.wdjava), written from the calls of the project's code.
+// Stand-in for the generator's runtime.
 package fr.pcsoft.wdjava.core.application;
 
 /** The facts of the platform that a project describes. */
