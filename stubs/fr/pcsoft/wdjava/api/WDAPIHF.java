@@ -2,15 +2,14 @@
 package fr.pcsoft.wdjava.api;
 
 import android.app.Activity;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -49,20 +48,16 @@ public class WDAPIHF {
 	public static void hCreationSiInexistant(WDChaineU fichiers) {
 		WDProjet projet = WDProjet.getInstanceProjet();
 		Activity activite = projet.getActivite();
-		String schema;
-		try (InputStream flux = activite.getResources().openRawResource(activite.getResources().getIdentifier(projet.getNomAnalyse(), "raw", projet.getPackageRacine()))) {
-			schema = new String(flux.readAllBytes(), StandardCharsets.UTF_8);
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
+		try (Scanner schema = new Scanner(activite.getResources().openRawResource(activite.getResources().getIdentifier(projet.getNomAnalyse(), "raw", projet.getPackageRacine())), "UTF-8")) {
+			for (String instruction : schema.useDelimiter("\\A").next().split(";")) if (!instruction.trim().isEmpty()) projet.getBase().execSQL(instruction);
 		}
-		for (String instruction : schema.split(";")) if (!instruction.trim().isEmpty()) projet.getBase().execSQL(instruction);
 	}
 
 	/** The information 64 is the database's own current date-time. */
 	public static WDObjet hInfoServeur(SQLiteDatabase connexion, int info) {
 		if (info != 64) throw new IllegalArgumentException("Information " + info);
 		WDDateHeure maintenant = new WDDateHeure();
-		maintenant.setValeur(connexion.compileStatement("SELECT strftime('%Y%m%d%H%M%S', 'now')").simpleQueryForString() + "00");
+		maintenant.setValeur(DatabaseUtils.stringForQuery(connexion, "SELECT strftime('%Y%m%d%H%M%S', 'now')", null) + "00");
 		return maintenant;
 	}
 

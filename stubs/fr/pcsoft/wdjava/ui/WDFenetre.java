@@ -3,7 +3,6 @@ package fr.pcsoft.wdjava.ui;
 
 import android.app.Activity;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +50,7 @@ public abstract class WDFenetre extends WDObjet {
 		m_bOuverte = true;
 		setProp(EWDPropriete.PROP_PLAN, 1);
 		trtOuverture();
-		ScrollView defilement = new ScrollView(activite);
-		defilement.setFillViewport(true);
-		defilement.addView(vue);
-		activite.setContentView(defilement);
+		activite.setContentView(vue);
 	}
 
 	public void checkOuverture() {
