@@ -12,7 +12,6 @@ public class WDBooleen extends WDObjet {
 
 	@Override
 	protected Object convertir(Object valeur) {
-		m_valeur = valeur;
-		return valeur instanceof Boolean ? valeur : getBoolean();
+		return valeur(valeur).getBoolean();
 	}
 }

@@ -16,7 +16,6 @@ public class WDChaineU extends WDObjet {
 
 	@Override
 	protected Object convertir(Object valeur) {
-		m_valeur = valeur;
-		return getString();
+		return valeur(valeur).getString();
 	}
 }

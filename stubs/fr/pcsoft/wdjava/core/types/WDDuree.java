@@ -13,8 +13,7 @@ public class WDDuree extends WDObjet {
 
 	@Override
 	protected Object convertir(Object valeur) {
-		m_valeur = valeur;
-		return getDouble();
+		return valeur(valeur).getDouble();
 	}
 
 	/** PROP_SECONDE sets the whole duration, in seconds. */

@@ -16,7 +16,6 @@ public class WDEntier8 extends WDObjet {
 
 	@Override
 	protected Object convertir(Object valeur) {
-		m_valeur = valeur;
-		return getLong();
+		return valeur(valeur).getLong();
 	}
 }
