@@ -399,6 +399,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("guichets"), WDAPIHF.getRubriqueSansCasseNiAccent("idagent"), WDAPIHF.getFichierSansCasseNiAccent("agents").getRubriqueSansCasseNiAccent("idagent"));
 					if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("guichets")).getBoolean() == true){
 						WDAPIDialogue.info(new WDChaineU("Cet utilisateur est déjà connecté sur le guichet N°").opPlus( WDAPIHF.getFichierSansCasseNiAccent("guichets").getRubriqueSansCasseNiAccent("numero_guichet")).getString(), new String[]{"Veuillez fermer l'autre session avant de vous connecter"});
+						if(!WDAPIHF.getFichierSansCasseNiAccent("guichets").getRubriqueSansCasseNiAccent("numero_guichet").opEgal(GWDPq8_tablette.getInstance().vWD_gnUmero_guichet)) {
+							return;
+						}
 					}
 					// verifier si le numero du guichet est paramétré dans la base de donnée
 					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("guichets"), WDAPIHF.getRubriqueSansCasseNiAccent("numero_guichet"), GWDPq8_tablette.getInstance().vWD_gnUmero_guichet);

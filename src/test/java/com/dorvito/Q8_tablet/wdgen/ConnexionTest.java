@@ -59,7 +59,11 @@ public class ConnexionTest {
 		Activity activite = demarrer(3, AGENTS, GUICHET_3, "INSERT INTO guichets VALUES (7, 'connecte', 1, '', 0)");
 		connecter(activite, "alice", "secret");
 		assertEquals("Cet utilisateur est déjà connecté sur le guichet N°7\nVeuillez fermer l'autre session avant de vous connecter", dialogue());
-		assertEquals("connecte|1|203.0.113.1", requete(ETAT_3));
+		assertEquals("deconnecte|0|", requete(ETAT_3));
+		assertTrue(visible(activite, "BTN_valider"));
+		// still held by this counter after a session that did not disconnect: login goes on
+		base().execSQL("UPDATE guichets SET IDagent = 1 - IDagent");
+		connecter(activite, "alice", "secret");
 		assertTrue(visible(activite, "LIB_nb_personnes_en_attente"));
 	}
 
