@@ -327,15 +327,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			p_no_guichet = WDParametre.traiterParametre(p_no_guichet, 2, false, 8);// type entier 4O
 			p_idagent = WDParametre.traiterParametre(p_idagent, 3, false, 9); // type entier 8O
 
-			WDObjet[] paramsMiseAjourEtatGuichet = new WDObjet[] 
-					{
-					p_etat_guichet
-					,p_idagent
-					, new WDChaineU("203.0.113.1")
-					, p_no_guichet
-					};
 			// exécution de la requête de mise à jour    
-			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_mise_a_jour_etat_guichet"),new WDEntier4(0),paramsMiseAjourEtatGuichet); 
+			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_mise_a_jour_etat_guichet"),new WDEntier4(0),new WDObjet[]{p_etat_guichet, p_idagent, new WDChaineU("203.0.113.1"), p_no_guichet}); 
 		} finally {
 			finExecProcGlobale();            
 		}
